@@ -105,8 +105,8 @@ public class Scan {
 	public String cancelScan(){
 		if (!use)
 			return null;
-		int len = cscan.cancelScan();
-		if (len <= 0)
+		int ret = cscan.cancelScan();
+		if (ret <= 0)
 			return null;
 		return null;
 		
